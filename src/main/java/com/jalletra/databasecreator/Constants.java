@@ -27,19 +27,19 @@ public interface Constants {
 	/**
 	 * This is the file name of the image 'headercenter' found in the top of the application toolbar.
 	 */
-	public final String headerpath = "img\\headercenter.jpg";
+	public final String headerpath = "img/headercenter.jpg";
 	/**
 	 * This is the file name of the image 'headerleft' found in the top of the application toolbar.
 	 */
-	public final String headerleftpath = "img\\headerleft.jpg";
+	public final String headerleftpath = "img/headerleft.jpg";
 	/**
 	 * This is the file name of the image 'headerright' found in the top of the application toolbar.
 	 */
-	public final String headerrightpath = "img\\headerright.jpg";
+	public final String headerrightpath = "img/headerright.jpg";
 	/**
 	 * This is the file name of the logo image found in the top of the application toolbar.
 	 */
-	public final String headerlogopath = "img\\logodbcreator.jpg";
+	public final String headerlogopath = "img/logodbcreator.jpg";
 	/**
 	 * The folder that is used as default starting location for choosers in the application.
 	 */

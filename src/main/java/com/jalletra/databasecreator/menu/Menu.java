@@ -63,7 +63,7 @@ public class Menu extends JMenuBar{
 				"\n\nCopyright(c)2007 Jane Doe";
 		String strinfohead = "Information about Database Creator";
 		// The relative path is resolved against the working directory.
-		String picpath = ".\\img\\FOXS.GIF";
+		String picpath = "./img/FOXS.GIF";
 
 		// This is modal, so the call blocks until the About dialog is closed.
 		new About(this.parent,"About DatabaseCreator",true,
