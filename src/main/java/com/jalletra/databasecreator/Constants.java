@@ -48,7 +48,7 @@ public interface Constants {
 	/**
 	 * Starting catalog for new databases. GUICreator opens its folder chooser here and creates the
 	 * folder with mkdirs on the first Run Query if it is missing. The typed database name is
-	 * appended to its absolute path after a backslash.
+	 * appended to its absolute path after the platform's file separator.
 	 */
 	public final String defaultdbfolder = "C:/Programutvikling/DatabaseCreator 1.0.3/testdatabase";
 	

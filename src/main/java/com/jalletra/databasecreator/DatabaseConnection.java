@@ -31,6 +31,7 @@ public class DatabaseConnection
      */
 	public void shutdown() throws SQLException 
 	{
+		connection.createStatement().execute("SHUTDOWN");
 		connection.close();
     }
     /**
@@ -69,7 +70,7 @@ public class DatabaseConnection
 		rs = st.executeQuery(expression);    
 		// Only text starting with SELECT, in any case, stores output; other statements leave the
 		// buffer empty.
-		if(expression.substring(0, "SELECT".length()).equalsIgnoreCase("SELECT"))
+		if(expression.regionMatches(true, 0, "SELECT", 0, "SELECT".length()))
 		{
 		//store the result
 			ResultSetMetaData rsmd = rs.getMetaData();

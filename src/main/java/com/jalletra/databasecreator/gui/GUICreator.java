@@ -294,8 +294,8 @@ public File velgKatalog(String defaultPath, String tittel)
 		ef.printStackTrace();
 	}
     // For catalog "db" and name "shop" the file prefix becomes the absolute path of db followed by
-    // \shop.
-    String dbname = katalogDB.getAbsolutePath() + "\\" + txtfDBname.getText().trim();
+    // the platform's separator and shop.
+    String dbname = katalogDB.getAbsolutePath() + File.separator + txtfDBname.getText().trim();
 
     DatabaseConnection dbcon = null;
     try
@@ -360,6 +360,7 @@ public File velgKatalog(String defaultPath, String tittel)
 		{
 			txtaStatus.append("\nROLLBACK FAILED");
 		}
+		shutdown(dbcon);
 			return;
 	}
 	try
@@ -374,6 +375,19 @@ public File velgKatalog(String defaultPath, String tittel)
 	catch(SQLException sqle2)
 	{
 		txtaStatus.append("\nCOMMIT FAILED");
+    }
+    shutdown(dbcon);
+  }
+  //Shuts the database down, so HSQLDB writes what the run did to its files at once
+  private void shutdown(DatabaseConnection dbcon)
+  {
+    try
+    {
+      dbcon.shutdown();
+    }
+    catch(SQLException sqle)
+    {
+      sqle.printStackTrace();
     }
   }
   //Clear the queries that is available
