@@ -20,13 +20,13 @@ public class XYLayout implements LayoutManager2
 
   public void addLayoutComponent(Component comp, Object constraint)
   {
-    constraints.put(comp, constraint instanceof XYConstraints
-        ? (XYConstraints) constraint : new XYConstraints(0, 0, -1, -1));
+    if(constraint instanceof XYConstraints)
+      constraints.put(comp, (XYConstraints) constraint);
   }
 
+  /** A component without XYConstraints is placed at 0, 0 in its preferred size. */
   public void addLayoutComponent(String name, Component comp)
   {
-    addLayoutComponent(comp, null);
   }
 
   public void removeLayoutComponent(Component comp)
