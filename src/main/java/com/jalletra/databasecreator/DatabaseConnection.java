@@ -25,6 +25,8 @@ public class DatabaseConnection
 
 		Class.forName(forname);
 		connection = DriverManager.getConnection(dbURL+db_file_name_prefix, user, pw);
+		// Statements wait for COMMIT or ROLLBACK, so a failing piece undoes the ones before it.
+		connection.setAutoCommit(false);
 	}
     /**
      * Shutdown the database.

@@ -39,8 +39,8 @@ public class HelpMenu extends JMenuBar {
 		}
 	
 	private void addCommons(){
-		mnuHelp.setText("File");
-		mniAbout.setText("Close");
+		mnuHelp.setText("Help");
+		mniAbout.setText("About");
 		this.add(mnuHelp); // Legger hjelp-menyen til menya.
 		mnuHelp.add(mniAbout);
 

@@ -92,7 +92,7 @@ public class GUICreatorTest implements Constants {
 		gui = new GUICreator();
 		File folder = tmp.newFolder("db");
 		browseTo(folder);
-		onEdt(() -> queries(gui).setText("CREATE TABLE a (id INTEGER);"
+		onEdt(() -> queries(gui).setText("CREATE TABLE a (id INTEGER);INSERT INTO a VALUES (1);"
 				+ "INSERT INTO nosuch VALUES (1);CREATE TABLE b (id INTEGER)"));
 
 		click(button(gui, "Run Query"));
@@ -105,9 +105,11 @@ public class GUICreatorTest implements Constants {
 		});
 		click(button(gui, "Run Query"));
 		String status = status(gui).getText();
-		assertTrue(status, status.startsWith("ERROR AT LINE 1\nINSERT INTO nosuch VALUES (1)\nMessage from system: "));
+		assertTrue(status, status.startsWith("ERROR AT LINE 2\nINSERT INTO nosuch VALUES (1)\nMessage from system: "));
 		assertTrue(status, status.endsWith("\nROLLBACK WILL BE PERFORMED\nROLLBACK WAS SUCCESSFUL"));
 		DatabaseConnection reopened = connect(new File(folder, "shop"));
+		reopened.query("SELECT * FROM a");
+		assertArrayEquals(new String[][] {{"ID"}}, reopened.getQueryOutput());
 		try {
 			reopened.query("SELECT * FROM b");
 			fail("the piece after the failing one ran");

@@ -71,7 +71,7 @@ public class MenuTest {
 		assertFalse(frame.isDisplayable());
 
 		onEdt(() -> new HelpMenu(frame));
-		clickLater(menuItem(frame.getJMenuBar(), "File", "Close"));
+		clickLater(menuItem(frame.getJMenuBar(), "Help", "About"));
 		assertAboutWithLicence(window("strtitile"));
 	}
 

@@ -283,6 +283,7 @@ public class About extends JDialog {
 			txtaHsqldbLisens.append(linje.trim()+"\n");
 			while ((linje = in.readLine())!=null)
 				txtaHsqldbLisens.append(linje.trim()+"\n");
+			in.close();
 
 			// Position 1 is just after the leading space, which scrolls the view back to the top
 			// after the appends.
