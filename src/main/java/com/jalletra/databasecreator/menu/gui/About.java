@@ -222,7 +222,7 @@ public class About extends JDialog {
 
 		// Runs after the licence text area is placed in its tab, so read errors appear while the
 		// dialog is still being built.
-		legglisenspE5skjerm(lisensfil);
+		leggLisensPaaSkjerm(lisensfil);
 
     // Style 0 is Font.PLAIN.
     txtInfo.setFont(new java.awt.Font("Dialog", 0, 12));
@@ -271,7 +271,7 @@ public class About extends JDialog {
 	 * resolved against the working directory. A missing or unreadable file is reported in a
 	 * message box and leaves the area as it was.
 	 */
-	void legglisenspE5skjerm(String filnavn){
+	void leggLisensPaaSkjerm(String filnavn){
 		  try {
 			// Åpner filen med filnavn som string
 			File fromFile = new File(filnavn);
