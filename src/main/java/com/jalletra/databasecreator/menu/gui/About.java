@@ -157,8 +157,7 @@ public class About extends JDialog {
 		pnlInfoInnhold.setBorder(border2);
 		pnlInfoInnhold.setLayout(borderLayout9);
 		scrInfo.setBorder(null);
-		// Style 1 is Font.BOLD.
-		txtaOverInfo.setFont(new java.awt.Font("Dialog", 1, 12));
+		txtaOverInfo.setFont(new Font("Dialog", Font.BOLD, 12));
 		txtaOverInfo.setBorder(border7);
 		txtaOverInfo.setEditable(false);
 		txtaOverInfo.setText(strOverskriftInfo);
@@ -224,8 +223,7 @@ public class About extends JDialog {
 		// dialog is still being built.
 		leggLisensPaaSkjerm(lisensfil);
 
-    // Style 0 is Font.PLAIN.
-    txtInfo.setFont(new java.awt.Font("Dialog", 0, 12));
+    txtInfo.setFont(new Font("Dialog", Font.PLAIN, 12));
     txtaHsqldbLisens.setEditable(false);
 	}
 
