@@ -245,8 +245,7 @@ public File velgKatalog(String defaultPath, String tittel)
     File returfil = null;
   try
   {
-      File defaultpath = null;
-      defaultpath = new File(defaultPath);
+      File defaultpath = new File(defaultPath);
       JFileChooser filvelger = new JFileChooser(defaultpath);
       filvelger.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
       filvelger.setDialogTitle(tittel);

@@ -275,7 +275,7 @@ public class About extends JDialog {
 			File fromFile = new File(filnavn);
 			BufferedReader in = new BufferedReader(new FileReader(fromFile));
 
-			String linje = new String("\nHSQLDB LISENCE:\n");
+			String linje = "\nHSQLDB LISENCE:\n";
 			// trim() strips the surrounding newlines, so the area reads " HSQLDB LISENCE:"
 			// followed by one line break.
 			txtaHsqldbLisens.append(linje.trim()+"\n");
